@@ -14,7 +14,7 @@ import net.neoforged.neoforge.event.server.ServerStartedEvent;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-@Mod("ore_doubling_mod")
+@Mod(OreDoublingMod.MODID)
 public class OreDoublingMod {
     // Mod identifier
     public static final String MODID = "ore_doubling_mod";
